@@ -1,0 +1,7 @@
+package meta.descriptors;
+
+//Interface for introspection support
+public interface IntrospectionAware
+{
+    IntrospectionInfo getIntrospectionData();
+}
