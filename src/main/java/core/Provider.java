@@ -1,0 +1,7 @@
+package core;
+
+//Interface for lazily provided values
+public interface Provider
+{
+    Object invoke();
+}

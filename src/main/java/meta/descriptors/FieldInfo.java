@@ -1,0 +1,6 @@
+package meta.descriptors;
+
+//Describes a field
+public final class FieldInfo
+{
+}

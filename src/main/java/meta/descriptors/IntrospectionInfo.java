@@ -1,0 +1,6 @@
+package meta.descriptors;
+
+//Introspection data of a class
+public final class IntrospectionInfo
+{
+}

@@ -1,0 +1,6 @@
+package meta.descriptors;
+
+//Describes a method
+public final class MethodInfo
+{
+}
