@@ -272,7 +272,8 @@ class DevicePrinterModule(reactContext: ReactApplicationContext) : ReactContextB
 
     private fun createWebPrintJob(webView: WebView, jobName: String, promise: Promise) {
         try {
-            val printManager = reactApplicationContext.getSystemService(Context.PRINT_SERVICE) as? PrintManager
+            // PrintManager.print accepts only an activity's PrintManager.
+            val printManager = reactApplicationContext.currentActivity?.getSystemService(Context.PRINT_SERVICE) as? PrintManager
             if (printManager == null) {
                 promise.reject("PRINT_ERROR", "PrintManager not available")
                 return
