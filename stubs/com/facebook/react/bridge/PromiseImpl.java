@@ -29,10 +29,6 @@ public class PromiseImpl implements Promise {
         reject(code, message);
     }
 
-    public boolean isSettled() {
-        return settled.getCount() == 0;
-    }
-
     /** Waits up to ten seconds for the outcome. */
     public PromiseImpl await() throws InterruptedException {
         if (!settled.await(10, TimeUnit.SECONDS)) {
