@@ -15,7 +15,7 @@ public class DirectBufferReader extends FilterReader {
         super(reader);
     }
 
-    // Copies the remaining input into a direct buffer once, then flips it on every call.
+    // Copies the remaining input into a direct buffer once, then rewinds it on every call.
     public ByteBuffer getDirectBuffer() throws IOException {
         // Only the first call reads from the wrapped reader. Later calls never read again and
         // return the same buffer object.
@@ -27,7 +27,7 @@ public class DirectBufferReader extends FilterReader {
             buffer = ByteBuffer.allocateDirect(size);
             buffer.put(bytes);
         }
-        ((Buffer) buffer).flip();
+        ((Buffer) buffer).rewind();
         return buffer;
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Test;
 public class DirectBufferReaderTest
 {
     @Test
-    public void copiesTheRemainingBytesIntoADirectBufferFlippedOnEachCall() throws Exception
+    public void copiesTheRemainingBytesIntoADirectBufferRewoundOnEachCall() throws Exception
     {
         ByteBufferReader source = new ByteBufferReader(ByteBuffer.wrap(new byte[] {1, 2, 3, 4}));
         source.skip(1);
@@ -22,6 +22,7 @@ public class DirectBufferReaderTest
         ByteBuffer buffer = reader.getDirectBuffer();
         assertTrue(buffer.isDirect());
         assertEquals(ByteBuffer.wrap(new byte[] {2, 3, 4}), buffer);
+        assertEquals(ByteBuffer.wrap(new byte[] {2, 3, 4}), reader.getDirectBuffer());
 
         buffer.position(buffer.limit());
         assertSame(buffer, reader.getDirectBuffer());
