@@ -184,6 +184,7 @@ class DevicePrinterModule(reactContext: ReactApplicationContext) : ReactContextB
                 }
                 BluetoothAdapter.ACTION_DISCOVERY_FINISHED -> {
                     Log.d("DevicePrinterModule", "Bluetooth discovery finished")
+                    isScanning = false
                 }
             }
         }

@@ -59,13 +59,18 @@ class BluetoothPrinterTest {
   }
 
   @Test
-  fun scanEmitsFoundDevicesUntilStopped() {
+  fun scanEmitsFoundDevicesRestartsAfterDiscoveryEndsAndStops() {
     assertEquals("BLUETOOTH_ERROR", call("startBluetoothScan").code)
     shadowOf(adapter).setEnabled(true)
     assertEquals(true, call("startBluetoothScan").value)
     assertTrue(adapter.isDiscovering)
     found(printer)
     assertEquals(listOf("DevicePrinter_DeviceFound" to printerMap), events)
+    adapter.cancelDiscovery()
+    app.sendBroadcast(Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED))
+    shadowOf(getMainLooper()).idle()
+    assertEquals(true, call("startBluetoothScan").value)
+    assertTrue(adapter.isDiscovering)
 
     assertEquals(true, call("stopBluetoothScan").value)
     assertFalse(adapter.isDiscovering)
