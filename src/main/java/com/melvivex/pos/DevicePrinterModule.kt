@@ -499,23 +499,27 @@ class DevicePrinterModule(reactContext: ReactApplicationContext) : ReactContextB
                     bluetoothSocket = null
                 }
                 
+                // A socket whose connect fails is closed before the next attempt or the rejection.
+                var socket: BluetoothSocket? = null
                 try {
                     // Try SPP UUID first
-                    val socket = device.createRfcommSocketToServiceRecord(SPP_UUID)
+                    socket = device.createRfcommSocketToServiceRecord(SPP_UUID)
                     socket.connect()
                     bluetoothSocket = socket
                     promise.resolve(true)
                 } catch (e: IOException) {
+                    try { socket?.close() } catch (ignored: IOException) {}
                     // Fallback to reflection method if SPP UUID fails
                     try {
                         // Fallback to channel 1 through a method looked up by reflection. If this
                         // fails too, the rejection carries the message from the first attempt.
                         val method = device.javaClass.getMethod("createRfcommSocket", Int::class.java)
-                        val socket = method.invoke(device, 1) as BluetoothSocket
+                        socket = method.invoke(device, 1) as BluetoothSocket
                         socket.connect()
                         bluetoothSocket = socket
                         promise.resolve(true)
                     } catch (e2: Exception) {
+                        try { socket?.close() } catch (ignored: IOException) {}
                         promise.reject("CONNECTION_ERROR", "Failed to connect: ${e.message}")
                     }
                 } catch (e: SecurityException) {
