@@ -540,8 +540,11 @@ class DevicePrinterModule(reactContext: ReactApplicationContext) : ReactContextB
                 if (bluetoothSocket?.isConnected == true) {
                     val decodedBytes = Base64.decode(base64Data, Base64.DEFAULT)
                     val outputStream: OutputStream = bluetoothSocket!!.outputStream
-                    outputStream.write(decodedBytes)
-                    outputStream.flush()
+                    // The lock keeps the bytes of two payloads from interleaving on the stream.
+                    synchronized(outputStream) {
+                        outputStream.write(decodedBytes)
+                        outputStream.flush()
+                    }
                     promise.resolve(true)
                 } else {
                     promise.reject("CONNECTION_ERROR", "Not connected")
