@@ -54,6 +54,7 @@ class DevicePrinterModule(reactContext: ReactApplicationContext) : ReactContextB
     private var sunmiPrinterService: SunmiPrinterService? = null
     private var bluetoothSocket: BluetoothSocket? = null
     private var isScanning = false
+    private var printWebView: WebView? = null
     /**
      * Standard Serial Port Profile UUID, used for the first connection attempt.
      */
@@ -256,7 +257,8 @@ class DevicePrinterModule(reactContext: ReactApplicationContext) : ReactContextB
         // A WebView must be created and used on the UI thread.
         UiThreadUtil.runOnUiThread {
             try {
-                val webView = WebView(reactApplicationContext)
+                // Kept in a field so that the WebView is not collected before the page finishes.
+                val webView = WebView(reactApplicationContext).also { printWebView = it }
                 webView.webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView, url: String) {
                         // Printing waits for onPageFinished, because an adapter made before the
