@@ -1,7 +1,5 @@
 package com.melvivex.pos
 
-import Kc.u_2
-
 import com.facebook.react.L_2
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
@@ -13,11 +11,11 @@ import com.facebook.react.uimanager.ViewManager
  */
 class DevicePrinterPackage : L_2 {
     override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> =
-        u_2.q(
+        listOf(
             DevicePrinterModule(reactContext),
             CustomerDisplayModule(reactContext)
         )
 
     override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> =
-        u_2.n()
+        emptyList()
 }
