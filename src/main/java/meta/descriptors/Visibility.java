@@ -1,6 +1,7 @@
 package meta.descriptors;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 //Visibility options
 public enum Visibility
@@ -12,5 +13,5 @@ public enum Visibility
     INTERNAL;
 
     //Instance of EnumEntries
-    private static final EnumEntries ENTRIES = core.EnumEntriesCreator.create(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }
