@@ -1,13 +1,10 @@
 package types.args;
 
-import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KType;
 
-import core.Provider;
-import types.KotlinType;
-import types.TypeArgument;
-
-//Implementation of the Provider interface
-public final class TypeArgumentGetter implements Provider
+//Implementation of the Function0 interface
+public final class TypeArgumentGetter implements Function0<KType>
 {
     //Fields
     final TypeHolder typeHolder;
@@ -22,11 +19,9 @@ public final class TypeArgumentGetter implements Provider
 
     //Returns the type of the argument at argIndex, failing when it has none
     @Override
-    public final KotlinType invoke()
+    public final KType invoke()
     {
-        final List<?> arguments = typeHolder.getType().getArguments();
-        final TypeArgument argument = (TypeArgument) arguments.get(argIndex);
-        final KotlinType argType = argument.getType();
+        final KType argType = typeHolder.getType().getArguments().get(argIndex).getType();
 
         if (argType == null)
         {

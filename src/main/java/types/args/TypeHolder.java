@@ -1,21 +1,21 @@
 package types.args;
 
-import types.KotlinType;
+import kotlin.reflect.KType;
 
 //Holds a type
 public class TypeHolder
 {
     //Fields
-    private final KotlinType type;
+    private final KType type;
 
     //Accepts the given type
-    public TypeHolder(KotlinType type)
+    public TypeHolder(KType type)
     {
         this.type = type;
     }
 
     //Returns the held type
-    public KotlinType getType()
+    public KType getType()
     {
         return type;
     }

@@ -4,19 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import java.util.Arrays;
-import java.util.Collections;
+import java.util.Map;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
 
 import org.junit.Test;
 
-import types.KotlinType;
-import types.TypeArgument;
-
 public class TypeArgumentGetterTest
 {
-    private final KotlinType string = new KotlinType(Collections.emptyList());
-    private final TypeHolder holder =
-            new TypeHolder(new KotlinType(Arrays.asList(new TypeArgument(null), new TypeArgument(string))));
+    private final KType string = Reflection.typeOf(String.class);
+    private final TypeHolder holder = new TypeHolder(Reflection.typeOf(
+            Map.class, KTypeProjection.Companion.getSTAR(), KTypeProjection.Companion.invariant(string)));
 
     @Test
     public void returnsTheTypeOfTheArgumentAtItsIndex()

@@ -1,7 +1,0 @@
-package core;
-
-//Interface for lazily provided values
-public interface Provider
-{
-    Object invoke();
-}
