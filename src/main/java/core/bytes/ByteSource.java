@@ -13,5 +13,5 @@ public abstract class ByteSource
     }
 
     //Returns the bytes of this source
-    protected abstract byte[] getBytes2();
+    protected abstract byte[] getBytes();
 }

@@ -13,10 +13,8 @@ final class EmptyByteSource extends ByteSource
 
     //Returns an empty byte array
     @Override
-    protected final byte[] getBytes2()
+    protected final byte[] getBytes()
     {
-        final String string = "";
-
-        return string.getBytes(StandardCharsets.ISO_8859_1);
+        return "".getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -9,6 +9,6 @@ public class EmptyByteSourceTest
     @Test
     public void givesNoBytesWhateverItWasGiven()
     {
-        assertArrayEquals(new byte[0], new EmptyByteSource(new byte[] {1, 2}).getBytes2());
+        assertArrayEquals(new byte[0], new EmptyByteSource(new byte[] {1, 2}).getBytes());
     }
 }
