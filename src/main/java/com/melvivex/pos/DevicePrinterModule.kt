@@ -228,8 +228,7 @@ class DevicePrinterModule(reactContext: ReactApplicationContext) : ReactContextB
     fun initSunmiPrinter(promise: Promise) {
         // Resolves with the bind request's result. true does not mean the service is connected
         // yet.
-        val connected = bindSunmiService()
-        promise.resolve(connected)
+        promise.resolve(bindSunmiService())
     }
 
     @ReactMethod
